@@ -25,8 +25,8 @@ public final class Example {
     public static void main(String[] args) {
         var modEventBus = BusBuilder.builder().build();
         new RainRainGoAwayNeoForge(modEventBus);
-        Item jar = (Item) modEventBus.post(new RegisterEvent(Registries.ITEM)).get(RainRainGoAway.id("weather_jar"));
-        var tab = (CreativeModeTab) modEventBus.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB)).get(RainRainGoAway.id("main"));
+        Item jar = (Item) modEventBus.post(new RegisterEvent(Registries.ITEM)).get(RainRainGoAway.id(RainRainGoAway.WEATHER_JAR));
+        var tab = (CreativeModeTab) modEventBus.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB)).get(RainRainGoAway.id(RainRainGoAway.CREATIVE_TAB));
         System.out.println("Tab " + tab.title() + ", icon " + jar.getName(tab.icon().get()));
         tab.getDisplayItems().forEach(stack -> System.out.println("  " + jar.getName(stack)));
 

@@ -43,8 +43,8 @@ class WeatherJarTest {
     static {
         var modEventBus = BusBuilder.builder().build();
         new RainRainGoAwayNeoForge(modEventBus);
-        JAR = (WeatherJarItem) modEventBus.post(new RegisterEvent(Registries.ITEM)).get(RainRainGoAway.id("weather_jar"));
-        TAB = (CreativeModeTab) modEventBus.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB)).get(RainRainGoAway.id("main"));
+        JAR = (WeatherJarItem) modEventBus.post(new RegisterEvent(Registries.ITEM)).get(RainRainGoAway.id(RainRainGoAway.WEATHER_JAR));
+        TAB = (CreativeModeTab) modEventBus.post(new RegisterEvent(Registries.CREATIVE_MODE_TAB)).get(RainRainGoAway.id(RainRainGoAway.CREATIVE_TAB));
     }
 
     private final MinecraftServer server = new MinecraftServer();

@@ -13,8 +13,6 @@ public final class CompoundTag extends HashMap<String, String> {
     }
 
     public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        copy.putAll(this);
-        return copy;
+        return (CompoundTag) clone();
     }
 }
